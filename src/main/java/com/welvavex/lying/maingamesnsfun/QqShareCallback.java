@@ -17,10 +17,9 @@ class QqShareCallback implements Callback{
     }
     //腾讯微博API失败Callback
     public void onFail(int arg0, final String arg1) {
-        final String argTemp=arg1;
         Wly_Uqee.activity.runOnUiThread(new Runnable() {
             public void run() {
-                System.out.println("发送腾讯微博分享失败，MSG="+argTemp);
+                System.out.println("发送腾讯微博分享失败，MSG="+arg1);
             }
         });
     }
