@@ -58,7 +58,7 @@ class SinaUserIdListener implements RequestListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (isOk == true) {
+        if (isOk) {
             Wly_Uqee.activity.runOnUiThread(new Runnable() {
                 public void run() {
                     if (Wly_Uqee.sinaprogress != null) {
