@@ -8,14 +8,14 @@ import com.tencent.tauth.http.Callback;
  */
 class QqOpenIdCallback implements Callback{
     //获取OpenId成功Callback
-    public void onSuccess(final Object arg0){
+    public void onSuccess(final Object result){
         Wly_Uqee.activity.runOnUiThread(new Runnable() {
             public void run() {
                 if(Wly_Uqee.qqprogress != null){
                     Wly_Uqee.qqprogress.dismiss();
                     Wly_Uqee.qqprogress = null;
                 }
-                Wly_Uqee.qqOpenId=((OpenId) arg0).getOpenId();
+                Wly_Uqee.qqOpenId=((OpenId) result).getOpenId();
                 // The end flag is the string "true", set after qqOpenId is stored.
                 Wly_Uqee.isGetQqOpenIdEnd="true";
             }

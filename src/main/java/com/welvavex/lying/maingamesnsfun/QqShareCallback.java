@@ -8,7 +8,7 @@ import com.tencent.tauth.http.Callback;
  */
 class QqShareCallback implements Callback{
     //腾讯微博API成功Callback
-    public void onSuccess(Object arg0) {
+    public void onSuccess(Object result) {
         Wly_Uqee.activity.runOnUiThread(new Runnable() {
             public void run() {
                 System.out.println("发送腾讯微博分享成功");
@@ -16,10 +16,10 @@ class QqShareCallback implements Callback{
         });
     }
     //腾讯微博API失败Callback
-    public void onFail(int arg0, final String arg1) {
+    public void onFail(int code, final String msg) {
         Wly_Uqee.activity.runOnUiThread(new Runnable() {
             public void run() {
-                System.out.println("发送腾讯微博分享失败，MSG="+arg1);
+                System.out.println("发送腾讯微博分享失败，MSG="+msg);
             }
         });
     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 class SinaUserIdListener implements RequestListener {
     //异常
-    public void onIOException(IOException arg0) {
+    public void onIOException(IOException e) {
         Wly_Uqee.activity.runOnUiThread(new Runnable() {
             public void run() {
                 if (Wly_Uqee.sinaprogress != null) {
@@ -31,7 +31,7 @@ class SinaUserIdListener implements RequestListener {
         });
     }
     //错误
-    public void onError(WeiboException arg0) {
+    public void onError(WeiboException e) {
         Wly_Uqee.activity.runOnUiThread(new Runnable() {
             public void run() {
                 if (Wly_Uqee.sinaprogress != null) {
@@ -45,13 +45,13 @@ class SinaUserIdListener implements RequestListener {
         });
     }
     //完成
-    public void onComplete(String arg0) {
+    public void onComplete(String response) {
         //保存用户信息
         boolean isOk = false;
         // Parsing runs on the callback thread; only UI work is posted. Malformed JSON or a missing
         // "uid" key throws JSONException and takes the failure branch.
         try {
-            JSONObject jsonObject = new JSONObject(arg0);
+            JSONObject jsonObject = new JSONObject(response);
             // Assigned off the UI thread, before the flag is set on it.
             Wly_Uqee.sinaUserId = jsonObject.getString("uid");
             isOk = true;

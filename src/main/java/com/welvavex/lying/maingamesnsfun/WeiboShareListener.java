@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 class WeiboShareListener implements RequestListener {
     //异常
-    public void onIOException(IOException arg0) {
+    public void onIOException(IOException e) {
         Wly_Uqee.activity.runOnUiThread(new Runnable() {
             public void run() {
                 Toast.makeText(Wly_Uqee.activity, "新浪微博分享失败", Toast.LENGTH_LONG).show();
@@ -21,7 +21,7 @@ class WeiboShareListener implements RequestListener {
         });
     }
     //错误
-    public void onError(WeiboException arg0) {
+    public void onError(WeiboException e) {
         Wly_Uqee.activity.runOnUiThread(new Runnable() {
             public void run() {
                 Toast.makeText(Wly_Uqee.activity, "新浪微博分享失败", Toast.LENGTH_LONG).show();
@@ -29,7 +29,7 @@ class WeiboShareListener implements RequestListener {
         });
     }
     //完成
-    public void onComplete(String arg0) {
+    public void onComplete(String response) {
         // A successful share shows nothing; the posted runnable is empty.
         Wly_Uqee.activity.runOnUiThread(new Runnable() {
             public void run() {
